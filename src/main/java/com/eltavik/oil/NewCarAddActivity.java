@@ -114,6 +114,12 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
     private String brand_id;
 
     /**
+     * Base address of the car-data API, read in init from the "api" value of the "data"
+     * preferences.
+     */
+    private String api;
+
+    /**
      * This is set true only in the UI callback after a detail response, and false after a failed
      * lookup. The save button refuses to save while it is false.
      */
@@ -165,6 +171,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
         // A value of -1 means no car has been saved yet. Any other value is the CarBean row id
         // that the finish handler stored.
         int i = sharedata.getInt("id", -1);
+        api = sharedata.getString("api", "https://route.showapi.com");
 
         if (i == -1) {
             tv_xuanze.setText(getResources().getString(R.string.pleaseSelectBrand));
@@ -272,7 +279,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
                 try {
                     OkHttpClient client = new OkHttpClient();
                     Request request = new Request.Builder()
-                            .url("https://route.showapi.com/1467-2?brandId=" + brand_id + "&brandName=" + brand + "&showapi_appid=YOUR_SHOWAPI_APPID&showapi_test_draft=false&showapi_sign=YOUR_SHOWAPI_SIGN")
+                            .url(api + "/1467-2?brandId=" + brand_id + "&brandName=" + brand + "&showapi_appid=YOUR_SHOWAPI_APPID&showapi_test_draft=false&showapi_sign=YOUR_SHOWAPI_SIGN")
                             .build();
                     Response response = client.newCall(request).execute();
                     String re = response.body().string();
@@ -353,7 +360,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
                     SimpleDateFormat df = new SimpleDateFormat("yyyyMMddHHmmss");//设置日期格式
                     String date = df.format(new Date());
                     Request request = new Request.Builder()
-                            .url("https://route.showapi.com/1467-3?brandId=" + detailBrandId + "&serieId=" + detailSerieId + "&showapi_appid=YOUR_SHOWAPI_APPID&showapi_test_draft=false&showapi_timestamp=" + date + "&showapi_sign=YOUR_SHOWAPI_SIGN")
+                            .url(api + "/1467-3?brandId=" + detailBrandId + "&serieId=" + detailSerieId + "&showapi_appid=YOUR_SHOWAPI_APPID&showapi_test_draft=false&showapi_timestamp=" + date + "&showapi_sign=YOUR_SHOWAPI_SIGN")
                             .build();
                     Response response = client.newCall(request).execute();
                     String re = response.body().string();

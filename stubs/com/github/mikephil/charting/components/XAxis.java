@@ -1,0 +1,17 @@
+/*
+ * Stand-in for MPAndroidChart, a chart renderer that is not served here: it keeps what the app
+ * gives it (data, axis settings, formatter) and draws no chart.
+ */
+package com.github.mikephil.charting.components;
+
+public class XAxis extends AxisBase {
+    private XAxisPosition position = XAxisPosition.TOP;
+
+    public enum XAxisPosition {
+        TOP, BOTTOM
+    }
+
+    public void setPosition(XAxisPosition position) {
+        this.position = position;
+    }
+}

@@ -1,0 +1,232 @@
+/*
+ * Stand-in for the LitePal ORM's DataSupport (LitePal is not served by any registry here). It does
+ * the real work on Android's own SQLite: each model class that extends it gets a table named after
+ * the class, with one column per instance field and the field "id" as the row key. Only the
+ * members the app calls are here.
+ */
+package org.litepal.crud;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import org.litepal.LitePalApplication;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.ArrayList;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public class DataSupport {
+    private static final String DATABASE = "litepal.db";
+    private static Context openedFor;
+    private static SQLiteDatabase database;
+    private static final Set<String> createdTables = new HashSet<>();
+
+    /**
+     * Inserts this object as a new row and sets its id field to the new row id.
+     */
+    public boolean save() {
+        try {
+            ContentValues values = new ContentValues();
+            for (Field field : columns(getClass())) {
+                putValue(values, field.getName(), field.get(this));
+            }
+            long id = database(getClass()).insert(table(getClass()), null, values);
+            if (id == -1) {
+                return false;
+            }
+            Field idField = idField(getClass());
+            if (idField.getType() == long.class || idField.getType() == Long.class) {
+                idField.set(this, id);
+            } else {
+                idField.set(this, (int) id);
+            }
+            return true;
+        } catch (IllegalAccessException e) {
+            throw new RuntimeException(e);
+        }
+    }
+
+    public static <T> List<T> findAll(Class<T> modelClass) {
+        return query(modelClass, null, null);
+    }
+
+    /**
+     * Returns null when no row has this id.
+     */
+    public static <T> T find(Class<T> modelClass, long id) {
+        List<T> found = query(modelClass, "id = ?", new String[]{String.valueOf(id)});
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    public static ClusterQuery where(String... conditions) {
+        return new ClusterQuery(conditions);
+    }
+
+    public static int update(Class<?> modelClass, ContentValues values, long id) {
+        return database(modelClass).update(table(modelClass), values, "id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    public static int delete(Class<?> modelClass, long id) {
+        return database(modelClass).delete(table(modelClass), "id = ?",
+                new String[]{String.valueOf(id)});
+    }
+
+    static <T> List<T> query(Class<T> modelClass, String selection, String[] args) {
+        List<T> result = new ArrayList<>();
+        Cursor cursor = database(modelClass).query(table(modelClass), null, selection, args,
+                null, null, "id");
+        try {
+            while (cursor.moveToNext()) {
+                T item = newInstance(modelClass);
+                readValue(cursor, idField(modelClass), item);
+                for (Field field : columns(modelClass)) {
+                    readValue(cursor, field, item);
+                }
+                result.add(item);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException(e);
+        } finally {
+            cursor.close();
+        }
+        return result;
+    }
+
+    /**
+     * Opens the database of the running app, again whenever the app's Context has changed, and
+     * creates the model's table the first time it is used.
+     */
+    private static synchronized SQLiteDatabase database(Class<?> modelClass) {
+        Context context = LitePalApplication.getContext();
+        if (database == null || openedFor != context) {
+            database = context.openOrCreateDatabase(DATABASE, Context.MODE_PRIVATE, null);
+            openedFor = context;
+            createdTables.clear();
+        }
+        String table = table(modelClass);
+        if (createdTables.add(table)) {
+            StringBuilder sql = new StringBuilder("create table if not exists " + table
+                    + " (id integer primary key autoincrement");
+            for (Field field : columns(modelClass)) {
+                sql.append(", ").append(field.getName()).append(' ').append(columnType(field.getType()));
+            }
+            database.execSQL(sql.append(')').toString());
+        }
+        return database;
+    }
+
+    private static String table(Class<?> modelClass) {
+        return modelClass.getSimpleName().toLowerCase();
+    }
+
+    private static List<Field> columns(Class<?> modelClass) {
+        List<Field> fields = new ArrayList<>();
+        for (Class<?> c = modelClass; c != DataSupport.class && c != Object.class; c = c.getSuperclass()) {
+            for (Field field : c.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers)
+                        && !field.isSynthetic() && !"id".equals(field.getName())) {
+                    field.setAccessible(true);
+                    fields.add(field);
+                }
+            }
+        }
+        return fields;
+    }
+
+    private static Field idField(Class<?> modelClass) {
+        for (Class<?> c = modelClass; c != Object.class; c = c.getSuperclass()) {
+            try {
+                Field field = c.getDeclaredField("id");
+                field.setAccessible(true);
+                return field;
+            } catch (NoSuchFieldException e) {
+                // look in the superclass
+            }
+        }
+        throw new IllegalArgumentException(modelClass + " has no id field");
+    }
+
+    private static String columnType(Class<?> type) {
+        if (type == int.class || type == Integer.class || type == long.class || type == Long.class
+                || type == short.class || type == Short.class || type == boolean.class || type == Boolean.class) {
+            return "integer";
+        }
+        if (type == float.class || type == Float.class || type == double.class || type == Double.class) {
+            return "real";
+        }
+        return "text";
+    }
+
+    private static void putValue(ContentValues values, String column, Object value) {
+        if (value == null) {
+            values.putNull(column);
+        } else if (value instanceof Boolean) {
+            values.put(column, (Boolean) value ? 1 : 0);
+        } else {
+            values.put(column, value.toString());
+        }
+    }
+
+    private static void readValue(Cursor cursor, Field field, Object item) throws IllegalAccessException {
+        int index = cursor.getColumnIndex(field.getName());
+        if (index == -1 || cursor.isNull(index)) {
+            return;
+        }
+        Class<?> type = field.getType();
+        if (type == int.class || type == Integer.class) {
+            field.set(item, cursor.getInt(index));
+        } else if (type == long.class || type == Long.class) {
+            field.set(item, cursor.getLong(index));
+        } else if (type == short.class || type == Short.class) {
+            field.set(item, cursor.getShort(index));
+        } else if (type == boolean.class || type == Boolean.class) {
+            field.set(item, cursor.getInt(index) != 0);
+        } else if (type == float.class || type == Float.class) {
+            field.set(item, cursor.getFloat(index));
+        } else if (type == double.class || type == Double.class) {
+            field.set(item, cursor.getDouble(index));
+        } else {
+            field.set(item, cursor.getString(index));
+        }
+    }
+
+    /**
+     * Models such as CarBean have no no-argument constructor, so the one with the fewest
+     * parameters is called with empty values; the fields are then read from the row.
+     */
+    @SuppressWarnings("unchecked")
+    private static <T> T newInstance(Class<T> modelClass) throws ReflectiveOperationException {
+        Constructor<?> chosen = null;
+        for (Constructor<?> constructor : modelClass.getDeclaredConstructors()) {
+            if (chosen == null || constructor.getParameterTypes().length < chosen.getParameterTypes().length) {
+                chosen = constructor;
+            }
+        }
+        Class<?>[] types = chosen.getParameterTypes();
+        Object[] args = new Object[types.length];
+        for (int i = 0; i < types.length; i++) {
+            args[i] = emptyValue(types[i]);
+        }
+        chosen.setAccessible(true);
+        return (T) chosen.newInstance(args);
+    }
+
+    private static Object emptyValue(Class<?> type) {
+        if (type == boolean.class) {
+            return false;
+        }
+        if (type == char.class) {
+            return '\0';
+        }
+        // A byte widens to every other primitive number type.
+        return type.isPrimitive() ? (Object) (byte) 0 : null;
+    }
+}
