@@ -1,7 +1,6 @@
 package com.eltavik.oil;
 
 import android.os.Looper;
-import android.os.SystemClock;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -51,17 +50,14 @@ final class Views {
     }
 
     static void idleUntil(Callable<Boolean> condition) throws Exception {
-        long end = SystemClock.uptimeMillis() + 10000;
-        while (true) {
+        for (int tries = 0; tries < 200; tries++) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.call()) {
                 return;
             }
-            if (SystemClock.uptimeMillis() > end) {
-                fail("timed out");
-            }
             Thread.sleep(50);
         }
+        fail("timed out");
     }
 
     private Views() {
