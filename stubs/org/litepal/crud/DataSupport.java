@@ -106,6 +106,9 @@ public class DataSupport {
     private static synchronized SQLiteDatabase database(Class<?> modelClass) {
         Context context = LitePalApplication.getContext();
         if (database == null || openedFor != context) {
+            if (database != null) {
+                database.close();
+            }
             database = context.openOrCreateDatabase(DATABASE, Context.MODE_PRIVATE, null);
             openedFor = context;
             createdTables.clear();
