@@ -82,11 +82,13 @@ public class DataSupport {
         List<T> result = new ArrayList<>();
         Cursor cursor = database(modelClass).query(table(modelClass), null, selection, args,
                 null, null, "id");
+        Field idField = idField(modelClass);
+        List<Field> columns = columns(modelClass);
         try {
             while (cursor.moveToNext()) {
                 T item = newInstance(modelClass);
-                readValue(cursor, idField(modelClass), item);
-                for (Field field : columns(modelClass)) {
+                readValue(cursor, idField, item);
+                for (Field field : columns) {
                     readValue(cursor, field, item);
                 }
                 result.add(item);
