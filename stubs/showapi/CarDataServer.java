@@ -56,17 +56,11 @@ public class CarDataServer {
     /** Rows of brand_id, series_id, model and, for series with details, ssnf, bsx, jb, fdj, dllx. */
     private static List<String[]> load(String dataFile) throws IOException {
         List<String[]> rows = new ArrayList<>();
-        int n = 0;
         for (String line : Files.readAllLines(Paths.get(dataFile), StandardCharsets.UTF_8)) {
-            n++;
             if (line.trim().isEmpty() || line.startsWith("#")) {
                 continue;
             }
-            String[] cols = line.split("\t", -1);
-            if (cols.length != 3 && cols.length != 8) {
-                throw new IOException(dataFile + ":" + n + ": expected 3 or 8 tab-separated columns");
-            }
-            rows.add(cols);
+            rows.add(line.split("\t", -1));
         }
         return rows;
     }

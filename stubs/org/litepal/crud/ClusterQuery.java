@@ -18,9 +18,6 @@ public class ClusterQuery {
      * The first condition is the WHERE clause and the rest are the values bound to its "?".
      */
     public <T> List<T> find(Class<T> modelClass) {
-        if (conditions == null || conditions.length == 0) {
-            return DataSupport.query(modelClass, null, null);
-        }
         return DataSupport.query(modelClass, conditions[0],
                 Arrays.copyOfRange(conditions, 1, conditions.length));
     }

@@ -2,7 +2,7 @@
  * Stand-in for the LitePal ORM's DataSupport (LitePal is not served by any registry here). It does
  * the real work on Android's own SQLite: each model class that extends it gets a table named after
  * the class, with one column per instance field and the field "id" as the row key. Only the
- * members the app calls are here.
+ * members the app calls are here, and only the field types its models hold: int and String.
  */
 package org.litepal.crud;
 
@@ -40,12 +40,7 @@ public class DataSupport {
             if (id == -1) {
                 return false;
             }
-            Field idField = idField(getClass());
-            if (idField.getType() == long.class || idField.getType() == Long.class) {
-                idField.set(this, id);
-            } else {
-                idField.set(this, (int) id);
-            }
+            idField(getClass()).set(this, (int) id);
             return true;
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
@@ -160,21 +155,12 @@ public class DataSupport {
     }
 
     private static String columnType(Class<?> type) {
-        if (type == int.class || type == Integer.class || type == long.class || type == Long.class
-                || type == short.class || type == Short.class || type == boolean.class || type == Boolean.class) {
-            return "integer";
-        }
-        if (type == float.class || type == Float.class || type == double.class || type == Double.class) {
-            return "real";
-        }
-        return "text";
+        return type == int.class ? "integer" : "text";
     }
 
     private static void putValue(ContentValues values, String column, Object value) {
         if (value == null) {
             values.putNull(column);
-        } else if (value instanceof Boolean) {
-            values.put(column, (Boolean) value ? 1 : 0);
         } else {
             values.put(column, value.toString());
         }
@@ -185,19 +171,8 @@ public class DataSupport {
         if (index == -1 || cursor.isNull(index)) {
             return;
         }
-        Class<?> type = field.getType();
-        if (type == int.class || type == Integer.class) {
+        if (field.getType() == int.class) {
             field.set(item, cursor.getInt(index));
-        } else if (type == long.class || type == Long.class) {
-            field.set(item, cursor.getLong(index));
-        } else if (type == short.class || type == Short.class) {
-            field.set(item, cursor.getShort(index));
-        } else if (type == boolean.class || type == Boolean.class) {
-            field.set(item, cursor.getInt(index) != 0);
-        } else if (type == float.class || type == Float.class) {
-            field.set(item, cursor.getFloat(index));
-        } else if (type == double.class || type == Double.class) {
-            field.set(item, cursor.getDouble(index));
         } else {
             field.set(item, cursor.getString(index));
         }
@@ -205,7 +180,8 @@ public class DataSupport {
 
     /**
      * Models such as CarBean have no no-argument constructor, so the one with the fewest
-     * parameters is called with empty values; the fields are then read from the row.
+     * parameters is called with nulls (the models' constructors take Strings); the fields are
+     * then read from the row.
      */
     @SuppressWarnings("unchecked")
     private static <T> T newInstance(Class<T> modelClass) throws ReflectiveOperationException {
@@ -215,23 +191,7 @@ public class DataSupport {
                 chosen = constructor;
             }
         }
-        Class<?>[] types = chosen.getParameterTypes();
-        Object[] args = new Object[types.length];
-        for (int i = 0; i < types.length; i++) {
-            args[i] = emptyValue(types[i]);
-        }
         chosen.setAccessible(true);
-        return (T) chosen.newInstance(args);
-    }
-
-    private static Object emptyValue(Class<?> type) {
-        if (type == boolean.class) {
-            return false;
-        }
-        if (type == char.class) {
-            return '\0';
-        }
-        // A byte widens to every other primitive number type.
-        return type.isPrimitive() ? (Object) (byte) 0 : null;
+        return (T) chosen.newInstance(new Object[chosen.getParameterTypes().length]);
     }
 }

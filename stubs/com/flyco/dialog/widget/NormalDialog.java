@@ -43,7 +43,6 @@ public class NormalDialog extends Dialog {
         background.setColor(Color.WHITE);
         root.setBackground(background);
         title = new TextView(context);
-        title.setText("温馨提示");
         title.setPadding(30, 30, 30, 0);
         root.addView(title);
         content = new TextView(context);
