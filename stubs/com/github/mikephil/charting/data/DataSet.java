@@ -1,6 +1,7 @@
 /*
- * Stand-in for MPAndroidChart, a chart renderer that is not served here: it keeps what the app
- * gives it (data, axis settings, formatter) and draws no chart.
+ * Stand-in for MPAndroidChart, a chart library that is not served here: it draws the app's data
+ * plainly (points joined by a line, or bars) from 0 to the largest value; settings the drawing
+ * does not use are accepted and ignored.
  */
 package com.github.mikephil.charting.data;
 
@@ -8,12 +9,10 @@ import java.util.List;
 
 public abstract class DataSet<T extends Entry> {
     private final List<T> entries;
-    private final String label;
     private int color;
 
     public DataSet(List<T> entries, String label) {
         this.entries = entries;
-        this.label = label;
     }
 
     public int getEntryCount() {
@@ -26,5 +25,9 @@ public abstract class DataSet<T extends Entry> {
 
     public void setColor(int color) {
         this.color = color;
+    }
+
+    public int getColor() {
+        return color;
     }
 }

@@ -1,6 +1,7 @@
 /*
- * Stand-in for MPAndroidChart, a chart renderer that is not served here: it keeps what the app
- * gives it (data, axis settings, formatter) and draws no chart.
+ * Stand-in for MPAndroidChart, a chart library that is not served here: it draws the app's data
+ * plainly (points joined by a line, or bars) from 0 to the largest value; settings the drawing
+ * does not use are accepted and ignored.
  */
 package com.github.mikephil.charting.formatter;
 
