@@ -79,9 +79,11 @@ public class DataSupport {
                 null, null, "id");
         Field idField = idField(modelClass);
         List<Field> columns = columns(modelClass);
+        Constructor<?> constructor = constructor(modelClass);
         try {
             while (cursor.moveToNext()) {
-                T item = newInstance(modelClass);
+                @SuppressWarnings("unchecked")
+                T item = (T) constructor.newInstance(new Object[constructor.getParameterTypes().length]);
                 readValue(cursor, idField, item);
                 for (Field field : columns) {
                     readValue(cursor, field, item);
@@ -126,32 +128,28 @@ public class DataSupport {
         return modelClass.getSimpleName().toLowerCase();
     }
 
+    /** The models extend DataSupport directly, so their own fields are all there is. */
     private static List<Field> columns(Class<?> modelClass) {
         List<Field> fields = new ArrayList<>();
-        for (Class<?> c = modelClass; c != DataSupport.class && c != Object.class; c = c.getSuperclass()) {
-            for (Field field : c.getDeclaredFields()) {
-                int modifiers = field.getModifiers();
-                if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers)
-                        && !field.isSynthetic() && !"id".equals(field.getName())) {
-                    field.setAccessible(true);
-                    fields.add(field);
-                }
+        for (Field field : modelClass.getDeclaredFields()) {
+            int modifiers = field.getModifiers();
+            if (!Modifier.isStatic(modifiers) && !Modifier.isTransient(modifiers)
+                    && !field.isSynthetic() && !"id".equals(field.getName())) {
+                field.setAccessible(true);
+                fields.add(field);
             }
         }
         return fields;
     }
 
     private static Field idField(Class<?> modelClass) {
-        for (Class<?> c = modelClass; c != Object.class; c = c.getSuperclass()) {
-            try {
-                Field field = c.getDeclaredField("id");
-                field.setAccessible(true);
-                return field;
-            } catch (NoSuchFieldException e) {
-                // look in the superclass
-            }
+        try {
+            Field field = modelClass.getDeclaredField("id");
+            field.setAccessible(true);
+            return field;
+        } catch (NoSuchFieldException e) {
+            throw new IllegalArgumentException(modelClass + " has no id field", e);
         }
-        throw new IllegalArgumentException(modelClass + " has no id field");
     }
 
     private static String columnType(Class<?> type) {
@@ -179,12 +177,11 @@ public class DataSupport {
     }
 
     /**
-     * Models such as CarBean have no no-argument constructor, so the one with the fewest
-     * parameters is called with nulls (the models' constructors take Strings); the fields are
-     * then read from the row.
+     * Models such as CarBean have no no-argument constructor, so query calls the one with the
+     * fewest parameters with nulls (the models' constructors take Strings) and then reads the
+     * fields from the row.
      */
-    @SuppressWarnings("unchecked")
-    private static <T> T newInstance(Class<T> modelClass) throws ReflectiveOperationException {
+    private static Constructor<?> constructor(Class<?> modelClass) {
         Constructor<?> chosen = null;
         for (Constructor<?> constructor : modelClass.getDeclaredConstructors()) {
             if (chosen == null || constructor.getParameterTypes().length < chosen.getParameterTypes().length) {
@@ -192,6 +189,6 @@ public class DataSupport {
             }
         }
         chosen.setAccessible(true);
-        return (T) chosen.newInstance(new Object[chosen.getParameterTypes().length]);
+        return chosen;
     }
 }
