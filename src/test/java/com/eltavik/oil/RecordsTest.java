@@ -159,6 +159,27 @@ public class RecordsTest {
         assertNull(DataSupport.find(DataBean.class, before.get(1).getId()));
     }
 
+    /** Issue 11: a checked row's holder, reused for another row, leaves the checked record checked. */
+    @Test
+    public void checkedRowScrolledOutOfSightIsStillDeleted() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        for (int i = 0; i < 60; i++) {
+            new DataBean("2017-01-01", "100", String.valueOf(i), "10").save();
+        }
+        int first = DataSupport.findAll(DataBean.class).get(0).getId();
+        Views.click(main.findViewById(R.id.tv_bianji));
+        Views.click(checkBox(main, 0));
+        RecyclerView list = main.findViewById(R.id.rv_list);
+        for (int i = 0; i < 10; i++) {
+            list.scrollBy(0, 300);
+        }
+
+        Views.click(main.findViewById(R.id.tv_delete));
+        Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");
+        assertNull(DataSupport.find(DataBean.class, first));
+        assertEquals(62, DataSupport.findAll(DataBean.class).size());
+    }
+
     @Test
     public void selectAllChecksEveryRowAndAgainNone() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();

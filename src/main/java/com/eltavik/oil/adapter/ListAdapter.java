@@ -90,7 +90,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
         holder.item_ranyou.setText(dataBean.getUnitPrice() + "L");
         holder.item_jine.setText(dataBean.getTotalPrice() + context.getResources().getString(R.string.rmb));
         holder.item_time.setText(dataBean.getTime());
-        // On every bind in selection mode the box and its map entry are set from allSelect.
+        // On every bind in selection mode the box and its map entry are set from allSelect. A
+        // recycled holder still carries its previous row's listener, so it is dropped first.
+        holder.cb_select.setOnCheckedChangeListener(null);
         if (isVisb) {
             holder.cb_select.setVisibility(View.VISIBLE);
             if (allSelect) {
