@@ -153,8 +153,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
 
 
     /**
-     * This becomes true on the first successful detail response, and nothing shown ever sets it
-     * back to false.
+     * This becomes true on a successful detail response and false again on a failed one.
      */
     private boolean noResult = false;  //是否已查到车型详情
 
@@ -385,6 +384,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
         // On failure, saving is disabled, searching is re-enabled, and the brand label shows the
         // no-result text.
         if (!"0".equals(ret_code)) {
+            noResult = false;
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
