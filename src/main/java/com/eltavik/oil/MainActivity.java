@@ -87,7 +87,8 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
 
-        super.onCreate(savedInstanceState);
+        // The fragments are not restored: the fields track only those that onCreate and the tabs add.
+        super.onCreate(null);
 
         setContentView(R.layout.activity_main);
         initUI();

@@ -83,6 +83,19 @@ public class MainActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** Issue 11: a recreated activity (a rotation) holds one fuel tab, not the old tabs under a new one. */
+    @Test
+    public void recreatedActivityShowsOnlyTheFuelTab() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        Views.click(controller.get().findViewById(R.id.fl_iv_3));
+
+        controller.recreate();
+        MainActivity activity = controller.get();
+        assertTrue(shown(activity) instanceof FirstFragment);
+        Views.click(activity.findViewById(R.id.fl_iv_2));
+        assertTrue(shown(activity) instanceof SecondFragment);
+    }
+
     @Test
     public void backOnceToastsAndTwiceFinishes() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
