@@ -1,6 +1,9 @@
 package com.eltavik.oil;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import com.eltavik.oil.utils.ToastUtil;
 
@@ -8,6 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -15,6 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -41,5 +46,17 @@ public class MapActivityTest {
         }
         assertTrue(logged.toString(), logged.contains("错误码: 1804"));
         assertEquals("未知主机 - UnKnowHostException", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** Issue 11: a second short toast while the first still stands shows the second text. */
+    @Test
+    public void shortToastShowsTheNewestText() {
+        ToastUtil.showShortToast(RuntimeEnvironment.getApplication(), "第一条");
+        ToastUtil.showShortToast(RuntimeEnvironment.getApplication(), "第二条");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Toast toast = ShadowToast.getLatestToast();
+        assertEquals("第二条", ((TextView) toast.getView()).getText().toString());
+        assertFalse(shadowOf(toast).isCancelled());
     }
 }

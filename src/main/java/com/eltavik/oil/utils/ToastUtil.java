@@ -57,14 +57,15 @@ public class ToastUtil {
 	 * 显示提示
 	 */
 	public static void showShortToast(Context context, String string) {
-		// This styled view is applied only when a new toast is created below.
+		// This styled view replaces the shown one, or goes on a new toast created below.
 		TextView text = new TextView(context);
 		text.setText(string);
 		text.setBackgroundColor(Color.BLACK);
 		text.setPadding(10, 10, 10, 10);
 
 		if (mToast != null) {
-			mHandler.postDelayed(r, 0);
+			mHandler.removeCallbacks(r);
+			mToast.setView(text);
 		} else {
 			mToast = new Toast(context);
 			mToast.setDuration(Toast.LENGTH_SHORT);
