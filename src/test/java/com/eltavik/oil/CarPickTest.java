@@ -128,35 +128,23 @@ public class CarPickTest {
         assertFinishRefused(picker);
     }
 
+    /** Issue 11: also after a series whose details were found. */
     @Test
     public void seriesWithoutDetailsShowsNoResultAndCannotBeSaved() throws Exception {
-        NewCarAddActivity picker = openPicker();
-        Views.click(picker.findViewById(R.id.editText));
-
-        pickBrand(picker, "宝马");
-        pickSeries(picker, "宝马i3");
-        waitForText(picker, R.id.tv_brand, picker.getString(R.string.noResult));
-        assertEquals(View.GONE, picker.findViewById(R.id.ll_gone).getVisibility());
-
-        assertFinishRefused(picker);
-    }
-
-    /** Issue 11: a failed detail lookup after a successful one still can't be saved. */
-    @Test
-    public void failedLookupAfterASuccessfulOneCannotBeSaved() throws Exception {
         NewCarAddActivity picker = openPicker();
         Views.click(picker.findViewById(R.id.editText));
         pickBrand(picker, "宝马");
         pickSeries(picker, "宝马X1");
         waitForText(picker, R.id.tv_brand, "宝马");
-
         Views.click(picker.findViewById(R.id.editText));
+
         pickBrand(picker, "宝马");
         pickSeries(picker, "宝马i3");
         waitForText(picker, R.id.tv_brand, picker.getString(R.string.noResult));
         // The worker posts its callbacks one after the other: let every one of them run.
         Thread.sleep(300);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, picker.findViewById(R.id.ll_gone).getVisibility());
 
         assertFinishRefused(picker);
     }
