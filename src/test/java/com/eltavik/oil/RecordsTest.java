@@ -159,7 +159,7 @@ public class RecordsTest {
         assertNull(DataSupport.find(DataBean.class, before.get(1).getId()));
     }
 
-    /** Issue 11: a checked row's holder, reused for another row, leaves the checked record checked. */
+    /** Issues 11 and 14: a checked row keeps its check when its holder is reused and when it is bound again. */
     @Test
     public void checkedRowScrolledOutOfSightIsStillDeleted() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
@@ -173,6 +173,8 @@ public class RecordsTest {
         for (int i = 0; i < 10; i++) {
             list.scrollBy(0, 300);
         }
+        list.scrollBy(0, -3000);
+        assertTrue(checkBox(main, 0).isChecked());
 
         Views.click(main.findViewById(R.id.tv_delete));
         Views.clickText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定");

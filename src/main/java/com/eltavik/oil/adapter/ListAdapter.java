@@ -90,12 +90,13 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
         holder.item_ranyou.setText(dataBean.getUnitPrice() + "L");
         holder.item_jine.setText(dataBean.getTotalPrice() + context.getResources().getString(R.string.rmb));
         holder.item_time.setText(dataBean.getTime());
-        // On every bind in selection mode the box and its map entry are set from allSelect. A
-        // recycled holder still carries its previous row's listener, so it is dropped first.
+        // On every bind in selection mode the box and its map entry are set from the row's entry,
+        // or from allSelect on its first bind. A recycled holder still carries its previous row's
+        // listener, so it is dropped first.
         holder.cb_select.setOnCheckedChangeListener(null);
         if (isVisb) {
             holder.cb_select.setVisibility(View.VISIBLE);
-            if (allSelect) {
+            if (hashMap.containsKey(ID) ? hashMap.get(ID) : allSelect) {
                 holder.cb_select.setChecked(true);
                 hashMap.put(ID, true);
             } else {
