@@ -269,7 +269,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
     /**
      * execute() blocks, so the call runs on a new thread, because Android rejects network calls on
      * the main thread. brand_id and brand are concatenated into the query as they are. An
-     * IOException is only printed, and no UI update is posted in that case.
+     * IOException is printed and ends the loading toast with an error, as a failure code does.
      */
     private void sendRequestHttp() {
         new Thread(new Runnable() {
@@ -286,6 +286,12 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            loadToast.error();
+                        }
+                    });
                 }
             }
         }).start();
@@ -367,6 +373,15 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // As on a failed lookup: no saving, searching again, and the toast ends.
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            fuzhi = false;
+                            isSearch = true;
+                            loadToast.error();
+                        }
+                    });
                 }
 
             }
@@ -381,9 +396,9 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
         JSONObject json_body = (JSONObject) JSON.parseObject(re).get("showapi_res_body");
         ret_code = json_body.getString("ret_code");
 
-        // On failure, saving is disabled, searching is re-enabled, and the brand label shows the
-        // no-result text.
-        if (!"0".equals(ret_code)) {
+        // On failure, or a success code with no entries, saving is disabled, searching is
+        // re-enabled, and the brand label shows the no-result text.
+        if (!"0".equals(ret_code) || JSON.parseArray(json_body.getString("data")).isEmpty()) {
             noResult = false;
             runOnUiThread(new Runnable() {
                 @Override

@@ -24,6 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -149,6 +150,48 @@ public class CarPickTest {
         assertFinishRefused(picker);
     }
 
+    /** Issue 14: a success code over an empty data array is a lookup that found nothing. */
+    @Test
+    public void detailsWithNoEntriesShowNoResult() throws Exception {
+        server.createContext("/1467-3", exchange -> {
+            byte[] body = "{\"showapi_res_code\":0,\"showapi_res_body\":{\"ret_code\":\"0\",\"data\":[]}}"
+                    .getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        NewCarAddActivity picker = openPicker();
+        Views.click(picker.findViewById(R.id.editText));
+        pickBrand(picker, "宝马");
+        pickSeries(picker, "宝马X1");
+        waitForText(picker, R.id.tv_brand, picker.getString(R.string.noResult));
+
+        assertFinishRefused(picker);
+    }
+
+    /** Issue 14: with the server gone, each request ends its loading toast and the picker stays usable. */
+    @Test
+    public void networkFailureEndsTheLoadingToastAndKeepsThePickerUsable() throws Exception {
+        NewCarAddActivity picker = openPicker();
+        RecyclerView list = picker.findViewById(R.id.recycle_brand);
+        Views.click(picker.findViewById(R.id.editText));
+        pickBrand(picker, "宝马");
+        pickSeries(picker, "宝马X1");
+        waitForText(picker, R.id.tv_brand, "宝马");
+        Views.click(picker.findViewById(R.id.editText));
+        pickBrand(picker, "宝马");
+        server.stop(0);
+
+        pickSeries(picker, "宝马3系");
+        waitForLoadToastGone(picker);
+        assertFinishRefused(picker);
+        Views.click(picker.findViewById(R.id.editText));
+        assertEquals(View.VISIBLE, list.getVisibility());
+
+        tapRow(list, "宝马");
+        waitForLoadToastGone(picker);
+    }
+
     /** Taps the fuel tab's car_add and starts the screen it asks for. */
     private NewCarAddActivity openPicker() {
         Views.click(main.findViewById(R.id.car_add));
@@ -195,6 +238,12 @@ public class CarPickTest {
 
     private static void waitForText(NewCarAddActivity picker, int id, String expected) throws Exception {
         Views.idleUntil(() -> expected.equals(text(picker, id)));
+    }
+
+    private static void waitForLoadToastGone(NewCarAddActivity picker) throws Exception {
+        View toast = (View) Views.findText(picker.getWindow().getDecorView(),
+                picker.getString(R.string.qingqiuzhong)).getParent();
+        Views.idleUntil(() -> toast.getVisibility() == View.GONE);
     }
 
     /** Brand, series and the five detail fields of 奥迪Q5L as cars.tsv gives them. */
