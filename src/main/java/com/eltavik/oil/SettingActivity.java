@@ -121,7 +121,7 @@ public class SettingActivity extends BaseActivity implements
         // This runs after the switch for every click, including unmatched ids, and logs
         // "select_content" with a formatted time and a fixed value of 9.99. mfire is assigned in
         // onResume.
-        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy+MM+dd  HH:mm:SS");
+        SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy+MM+dd  HH:mm:ss");
         String date = dateFormat.format(new Date());
         Bundle params = new Bundle();
         params.putString("start_date", date);

@@ -105,7 +105,7 @@ public class XiugaiActivity extends BaseActivity {
 
                 // The event carries the current time as START_DATE and a fixed VALUE; it is sent
                 // before the record is updated.
-                SimpleDateFormat dateFormat =   new SimpleDateFormat("yyyy+MM+dd  HH:mm:SS");
+                SimpleDateFormat dateFormat =   new SimpleDateFormat("yyyy+MM+dd  HH:mm:ss");
                 String date =   dateFormat.format(new Date());
                 Bundle bundle = new Bundle();
                 bundle.putString(FirebaseAnalytics.Param.START_DATE,date);

@@ -64,7 +64,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
                 mfire = FirebaseAnalytics.getInstance(context);
                 // The brand is handed over before the event is logged.
                 m.setBrand(carb.getBrand(),carb.getBrand_id());
-                SimpleDateFormat dateFormat =   new SimpleDateFormat("yyyy+MM+dd  HH:mm:SS");
+                SimpleDateFormat dateFormat =   new SimpleDateFormat("yyyy+MM+dd  HH:mm:ss");
                 String date =   dateFormat.format(new Date());
                 Bundle bundle = new Bundle();
                 bundle.putString(FirebaseAnalytics.Param.START_DATE,date);

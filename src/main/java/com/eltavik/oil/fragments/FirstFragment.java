@@ -166,6 +166,7 @@ public class FirstFragment extends Fragment {
                     ishide =true;
                     tv_all.setText(getResources().getString(R.string.all));
                     recycle();
+                    ishide = false;
                     notAll = true;
                 }
                 new ClickUtil().click(getActivity(),"全选");

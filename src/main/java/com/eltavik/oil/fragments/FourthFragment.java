@@ -181,7 +181,7 @@ public class FourthFragment extends Fragment implements View.OnClickListener{
                 break;
             case R.id.fl_13:
                 Intent i13 = new Intent(getContext(), XiangqingActivity.class);
-                i13.putExtra("position",3);
+                i13.putExtra("position",8);
                 new ClickUtil().click(getActivity(),"资讯13");
                 startActivity(i13);
                 break;
