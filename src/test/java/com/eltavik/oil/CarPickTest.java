@@ -132,14 +132,8 @@ public class CarPickTest {
     /** Issue 11: also after a series whose details were found. */
     @Test
     public void seriesWithoutDetailsShowsNoResultAndCannotBeSaved() throws Exception {
-        NewCarAddActivity picker = openPicker();
-        Views.click(picker.findViewById(R.id.editText));
-        pickBrand(picker, "宝马");
-        pickSeries(picker, "宝马X1");
-        waitForText(picker, R.id.tv_brand, "宝马");
-        Views.click(picker.findViewById(R.id.editText));
+        NewCarAddActivity picker = openPickerOnSeriesAfterAFoundOne();
 
-        pickBrand(picker, "宝马");
         pickSeries(picker, "宝马i3");
         waitForText(picker, R.id.tv_brand, picker.getString(R.string.noResult));
         // The worker posts its callbacks one after the other: let every one of them run.
@@ -172,14 +166,8 @@ public class CarPickTest {
     /** Issue 14: with the server gone, each request ends its loading toast and the picker stays usable. */
     @Test
     public void networkFailureEndsTheLoadingToastAndKeepsThePickerUsable() throws Exception {
-        NewCarAddActivity picker = openPicker();
+        NewCarAddActivity picker = openPickerOnSeriesAfterAFoundOne();
         RecyclerView list = picker.findViewById(R.id.recycle_brand);
-        Views.click(picker.findViewById(R.id.editText));
-        pickBrand(picker, "宝马");
-        pickSeries(picker, "宝马X1");
-        waitForText(picker, R.id.tv_brand, "宝马");
-        Views.click(picker.findViewById(R.id.editText));
-        pickBrand(picker, "宝马");
         server.stop(0);
 
         pickSeries(picker, "宝马3系");
@@ -199,6 +187,18 @@ public class CarPickTest {
         assertNotNull("car_add started nothing", intent);
         assertEquals(NewCarAddActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(NewCarAddActivity.class, intent).setup().get();
+    }
+
+    /** Opens the picker, picks 宝马X1, whose details are found, then lists 宝马's series again. */
+    private NewCarAddActivity openPickerOnSeriesAfterAFoundOne() throws Exception {
+        NewCarAddActivity picker = openPicker();
+        Views.click(picker.findViewById(R.id.editText));
+        pickBrand(picker, "宝马");
+        pickSeries(picker, "宝马X1");
+        waitForText(picker, R.id.tv_brand, "宝马");
+        Views.click(picker.findViewById(R.id.editText));
+        pickBrand(picker, "宝马");
+        return picker;
     }
 
     private static void search(NewCarAddActivity picker, String query) {
