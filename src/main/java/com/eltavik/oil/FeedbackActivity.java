@@ -34,7 +34,7 @@ public class FeedbackActivity extends BaseActivity {
     @Override
     protected ViewGroup getBannerViewContainer() {
         if (bannerViewContainer == null) {
-            bannerViewContainer = (LinearLayout) findViewById(R.id.banner_view_container);
+            bannerViewContainer = findViewById(R.id.banner_view_container);
         }
         return bannerViewContainer;
     }

@@ -154,22 +154,22 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     }
 
     private void initUI() {
-        iv_1 = (ImageView) findViewById(R.id.iv_1);
-        iv_2 = (ImageView) findViewById(R.id.iv_2);
+        iv_1 = findViewById(R.id.iv_1);
+        iv_2 = findViewById(R.id.iv_2);
 
-        iv_4 = (ImageView) findViewById(R.id.iv_4);
+        iv_4 = findViewById(R.id.iv_4);
 
 
-        tv_1 = (TextView) findViewById(R.id.tv_1);
-        tv_2 = (TextView) findViewById(R.id.tv_2);
+        tv_1 = findViewById(R.id.tv_1);
+        tv_2 = findViewById(R.id.tv_2);
 
-        tv_4 = (TextView) findViewById(R.id.tv_4);
+        tv_4 = findViewById(R.id.tv_4);
 
-        fl_iv_1 = (FrameLayout) findViewById(R.id.fl_iv_1);
-        fl_iv_5 = (FrameLayout) findViewById(R.id.fl_iv_5);
-        fl_iv_2 = (FrameLayout) findViewById(R.id.fl_iv_2);
+        fl_iv_1 = findViewById(R.id.fl_iv_1);
+        fl_iv_5 = findViewById(R.id.fl_iv_5);
+        fl_iv_2 = findViewById(R.id.fl_iv_2);
 
-        fl_iv_3 = (FrameLayout) findViewById(R.id.fl_iv_3);
+        fl_iv_3 = findViewById(R.id.fl_iv_3);
 
 
         iv_1.setImageResource(R.drawable.ic_fuelconsumption_selected);
@@ -1168,9 +1168,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected ViewGroup getBannerViewContainer() {
         if (bannerViewContainer == null) {
-            bannerViewContainer = (LinearLayout) findViewById(R.id.banner_view_container);
+            bannerViewContainer = findViewById(R.id.banner_view_container);
         }
-        return (ViewGroup) bannerViewContainer;
+        return bannerViewContainer;
     }
 
     @Override

@@ -203,30 +203,30 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
     }
 
     private void initUI() {
-        recycle_brand = (RecyclerView) this.findViewById(R.id.recycle_brand);
+        recycle_brand = findViewById(R.id.recycle_brand);
 
-        editText = (EditText) this.findViewById(R.id.editText);
-        searchView = (TextView) this.findViewById(R.id.searchView);
-        tv_brand = (TextView) this.findViewById(R.id.tv_brand);
-        iv_CarAdd_back = (ImageView) this.findViewById(R.id.iv_CarAdd_back);
-        iv_delete = (ImageView) this.findViewById(R.id.iv_delete);
-        tv_CarAdd_finish = (TextView) findViewById(R.id.tv_CarAdd_finish);
+        editText = findViewById(R.id.editText);
+        searchView = findViewById(R.id.searchView);
+        tv_brand = findViewById(R.id.tv_brand);
+        iv_CarAdd_back = findViewById(R.id.iv_CarAdd_back);
+        iv_delete = findViewById(R.id.iv_delete);
+        tv_CarAdd_finish = findViewById(R.id.tv_CarAdd_finish);
 
-        tv_CarSeries = (TextView) findViewById(R.id.tv_CarSeries);
+        tv_CarSeries = findViewById(R.id.tv_CarSeries);
 
         imm = (InputMethodManager) this.getSystemService(Context.INPUT_METHOD_SERVICE);
-        tv_ssnf = (TextView) findViewById(R.id.tv_ssnf);
-        tv_bsx = (TextView) findViewById(R.id.tv_bsx);
-        tv_jb = (TextView) findViewById(R.id.tv_jb);
-        tv_fdj = (TextView) findViewById(R.id.tv_fdj);
-        tv_dllx = (TextView) findViewById(R.id.tv_dllx);
-        tv_xuanze = (TextView) findViewById(R.id.tv_xuanze);
-        tv_back = (TextView) findViewById(R.id.tv_back);
+        tv_ssnf = findViewById(R.id.tv_ssnf);
+        tv_bsx = findViewById(R.id.tv_bsx);
+        tv_jb = findViewById(R.id.tv_jb);
+        tv_fdj = findViewById(R.id.tv_fdj);
+        tv_dllx = findViewById(R.id.tv_dllx);
+        tv_xuanze = findViewById(R.id.tv_xuanze);
+        tv_back = findViewById(R.id.tv_back);
         // The back text stays hidden until a series list or an empty search result gives the user
         // something to go back from.
         tv_back.setVisibility(View.GONE);
 
-        ll_gone = (LinearLayout) findViewById(R.id.ll_gone);
+        ll_gone = findViewById(R.id.ll_gone);
 
     }
 
@@ -240,7 +240,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
      * of inflating a second view.
      */
     private void initRecycleSecond() {
-        recycle_second = (RecyclerView) this.findViewById(R.id.recycle_brand);
+        recycle_second = findViewById(R.id.recycle_brand);
         recycle_second.setLayoutManager(new LinearLayoutManager(this));
         recycle_second.setAdapter(new SeriesAdapter(series, this));
 
@@ -467,7 +467,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
     protected ViewGroup getBannerViewContainer() {
         // The view is looked up once and cached, so repeated calls do not repeat findViewById.
         if (bannerViewContainer == null) {
-            bannerViewContainer = (LinearLayout) findViewById(R.id.banner_view_container);
+            bannerViewContainer = findViewById(R.id.banner_view_container);
         }
         return bannerViewContainer;
     }

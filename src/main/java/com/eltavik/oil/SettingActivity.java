@@ -39,7 +39,7 @@ public class SettingActivity extends BaseActivity implements
     @Override
     protected ViewGroup getBannerViewContainer() {
         if (bannerViewContainer == null) {
-            bannerViewContainer = (LinearLayout) findViewById(R.id.banner_view_container);
+            bannerViewContainer = findViewById(R.id.banner_view_container);
         }
         return bannerViewContainer;
     }
@@ -80,11 +80,11 @@ public class SettingActivity extends BaseActivity implements
     }
 
     private void init() {
-        img_next_rateus = (RelativeLayout) findViewById(R.id.setting_message_rateus);
-        img_next_faceback = (RelativeLayout) findViewById(R.id.setting_message_faceback);
-        img_next_share_app = (RelativeLayout) findViewById(R.id.setting_message_share_app);
-        tv_current_version = (TextView) findViewById(R.id.setting_message_tv_current_version);
-        navLayout = (TextView) findViewById(R.id.nav_back);
+        img_next_rateus = findViewById(R.id.setting_message_rateus);
+        img_next_faceback = findViewById(R.id.setting_message_faceback);
+        img_next_share_app = findViewById(R.id.setting_message_share_app);
+        tv_current_version = findViewById(R.id.setting_message_tv_current_version);
+        navLayout = findViewById(R.id.nav_back);
         navLayout.setOnClickListener(this);
         img_next_rateus.setOnClickListener(this);
         img_next_faceback.setOnClickListener(this);

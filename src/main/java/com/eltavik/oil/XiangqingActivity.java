@@ -33,7 +33,7 @@ public class XiangqingActivity extends AppCompatActivity {
      */
     private TextView tv_xiangqing;
     /**
-     * Declared and cast as a LinearLayout despite its name. Its only job here is to be the tap
+     * Declared as a LinearLayout despite its name. Its only job here is to be the tap
      * target that closes the screen.
      */
     private LinearLayout scrollView;
@@ -116,14 +116,14 @@ public class XiangqingActivity extends AppCompatActivity {
     }
 
     /**
-     * Looks up the three views in the layout set in onCreate. The casts assume the layout declares
-     * these ids with matching widget types; a different widget type would throw ClassCastException
-     * here.
+     * Looks up the three views in the layout set in onCreate. The field types assume the layout
+     * declares these ids with matching widget types; a different widget type would throw
+     * ClassCastException here.
      */
     private void initUI() {
-        tv_xiangqing = (TextView)findViewById(R.id.tv_xiangqing);
-        scrollView = (LinearLayout) findViewById(R.id.scrollView);
-        tv_xiangqing_title = (TextView) findViewById(R.id.tv_xiangqing_title);
+        tv_xiangqing = findViewById(R.id.tv_xiangqing);
+        scrollView = findViewById(R.id.scrollView);
+        tv_xiangqing_title = findViewById(R.id.tv_xiangqing_title);
     }
 
     /**

@@ -130,7 +130,7 @@ public class XinzengActivity extends BaseActivity implements View.OnClickListene
     protected ViewGroup getBannerViewContainer() {
         // The view is looked up on the first call and cached, so later calls reuse it.
         if (bannerViewContainer == null) {
-            bannerViewContainer = (LinearLayout) findViewById(R.id.banner_view_container);
+            bannerViewContainer = findViewById(R.id.banner_view_container);
         }
         return bannerViewContainer;
     }

@@ -194,7 +194,7 @@ public class XiugaiActivity extends BaseActivity {
     protected ViewGroup getBannerViewContainer() {
         // Looked up once and cached for later calls.
         if (bannerViewContainer == null) {
-            bannerViewContainer = (LinearLayout) findViewById(R.id.banner_view_container);
+            bannerViewContainer = findViewById(R.id.banner_view_container);
         }
         return bannerViewContainer;
     }

@@ -57,8 +57,8 @@ public class SecondFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.second_fragment, container, false);
-        lineChart = (LineChart) view.findViewById(R.id.lineChart);
-        barChart = (BarChart) view.findViewById(R.id.barChart);
+        lineChart = view.findViewById(R.id.lineChart);
+        barChart = view.findViewById(R.id.barChart);
         initSetting(view);
         return view;
     }
@@ -66,7 +66,7 @@ public class SecondFragment extends Fragment {
 
     private void initSetting(View v) {
         //设置
-        ImageView iv_chart_setting = (ImageView) v.findViewById(R.id.iv_chart_setting);
+        ImageView iv_chart_setting = v.findViewById(R.id.iv_chart_setting);
         iv_chart_setting.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -77,7 +77,7 @@ public class SecondFragment extends Fragment {
 
         // Tapping the panel opens the two-step rating dialog and logs a "主页-评分" analytics event
         // against the current activity.
-        fl_pinglun = (FrameLayout) v.findViewById(R.id.fl_pinglun);
+        fl_pinglun = v.findViewById(R.id.fl_pinglun);
         fl_pinglun.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -57,9 +57,9 @@ public class CustomDialog extends Dialog {
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             View layout = LayoutInflater.from(context).inflate(layoutId, null);
             ((TextView) layout.findViewById(R.id.message)).setText(message);
-            bind(dialog, (Button) layout.findViewById(R.id.positiveButton), positiveButtonText,
+            bind(dialog, layout.findViewById(R.id.positiveButton), positiveButtonText,
                     positiveButtonClickListener, DialogInterface.BUTTON_POSITIVE);
-            bind(dialog, (Button) layout.findViewById(R.id.negativeButton), negativeButtonText,
+            bind(dialog, layout.findViewById(R.id.negativeButton), negativeButtonText,
                     negativeButtonClickListener, DialogInterface.BUTTON_NEGATIVE);
             dialog.setContentView(layout);
             return dialog;
