@@ -128,13 +128,9 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
         SharedPreferences pref = getSharedPreferences("flag", MODE_PRIVATE);
         boolean result = pref.getBoolean("flagResult", true);
         if (result) {
-            DataBean dataBean1 = new DataBean("2016-01-07", "300", "0", "40");
-            dataBean1.save();
-            DataBean dataBean2 = new DataBean("2016-04-09", "200", "300", "27");
-            dataBean2.save();
-            DataBean dataBean3 = new DataBean("2016-06-11", "168", "530", "22");
-
-            dataBean3.save();
+            new DataBean("2016-01-07", "300", "0", "40").save();
+            new DataBean("2016-04-09", "200", "300", "27").save();
+            new DataBean("2016-06-11", "168", "530", "22").save();
             flag = false;
             SharedPreferences.Editor ed = getSharedPreferences("flag", MODE_PRIVATE).edit();
 

@@ -94,7 +94,6 @@ public class XiugaiActivity extends BaseActivity {
         et_xiugai_unitPrice.setText(unitPrice);
         et_xiugai_mile.setText(mile);
         et_xiugai_remark.setText(remark);
-        et_xiugai_totalPrice.setText(totalPrice);
         tv_xiugai_time.setText(time);
 
         // Puts the cursor after the existing mileage text so typing appends to it.
@@ -169,7 +168,7 @@ public class XiugaiActivity extends BaseActivity {
         // Compares as floats, so "12.50" and "12.5" match; an empty string throws
         // NumberFormatException and falls through to the text check.
         try {
-            return Float.valueOf(input).floatValue() == Float.valueOf(saved).floatValue();
+            return Float.parseFloat(input) == Float.parseFloat(saved);
         } catch (NumberFormatException e) {
             // Example: "" against a stored "30" gives false, so the back icon shows the prompt.
             return input.equals(saved);

@@ -46,8 +46,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BrandAdapter.ViewHolder> 
         // passed only for layout parameters.
         View view = LayoutInflater.from(parent.getContext()).inflate(
                 R.layout.item_pop_recycle, parent, false);
-        ViewHolder viewHolder = new ViewHolder(view);
-        return viewHolder;
+        return new ViewHolder(view);
     }
 
     @Override

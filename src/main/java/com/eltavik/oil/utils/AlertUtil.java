@@ -27,7 +27,7 @@ public class AlertUtil {
         CustomDialog.Builder builder = new CustomDialog.Builder(activity);
         builder.setMessage(activity.getString(R.string.comment_message));
         builder.setPositiveButton(activity.getString(R.string.nice),
-                new android.content.DialogInterface.OnClickListener() {
+                new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         // The first dialog is dismissed before the follow-up is built, so only one
@@ -39,14 +39,14 @@ public class AlertUtil {
                         // On the second dialog the positive slot only dismisses, and the negative
                         // slot carries the go-to-rating action.
                         builder.setPositiveButton(activity.getString(R.string.cancel),
-                                new android.content.DialogInterface.OnClickListener() {
+                                new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
                                     }
                                 });
                         builder.setNegativeButton(activity.getString(R.string.goto_comment),
-                                new android.content.DialogInterface.OnClickListener() {
+                                new DialogInterface.OnClickListener() {
                                     @Override
                                     public void onClick(DialogInterface dialog, int which) {
                                         dialog.dismiss();
@@ -61,7 +61,7 @@ public class AlertUtil {
                 });
 
         builder.setNegativeButton(activity.getString(R.string.terrible),
-                new android.content.DialogInterface.OnClickListener() {
+                new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
@@ -95,7 +95,7 @@ public class AlertUtil {
         data.setData(Uri.parse("mailto:feedback@mail.example"));
         String app = activity.getString(R.string.app_name) + "(" + getVersion(activity) + ")";
         String device = Build.MODEL;
-        String systemVersion = android.os.Build.VERSION.RELEASE;
+        String systemVersion = Build.VERSION.RELEASE;
         data.putExtra(Intent.EXTRA_SUBJECT, app + "-" + device + "-" + systemVersion);
         activity.startActivity(data);
     }

@@ -9,9 +9,6 @@ import android.os.Bundle;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
 public class ClickUtil {
     private FirebaseAnalytics mfire;
 
@@ -19,8 +16,6 @@ public class ClickUtil {
         // The Firebase instance is fetched again on every call, so the field only holds the most
         // recent one.
         mfire=FirebaseAnalytics.getInstance(activity);
-        SimpleDateFormat df = new SimpleDateFormat("yyyy+MM+dd  HH:mm:SS");// 设置日期格式
-        df.format(new Date());
         Bundle bundle = new Bundle();
         bundle.putString("origin",s);
         mfire.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT,bundle);
