@@ -13,6 +13,7 @@ import com.amap.api.maps2d.AMap;
 import com.amap.api.maps2d.MapView;
 import com.amap.api.maps2d.model.LatLng;
 import com.amap.api.maps2d.model.MarkerOptions;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
@@ -52,7 +53,7 @@ public class MapActivity extends BaseActivity implements PoiSearch.OnPoiSearchLi
 
     @Override
     public void onPoiSearched(PoiResult result, int rCode) {
-        if (rCode != 1000) {
+        if (rCode != AMapException.CODE_AMAP_SUCCESS) {
             ToastUtil.showerror(this, rCode);
             return;
         }

@@ -166,7 +166,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
     private boolean isSearch = true; //是否可以搜索
 
     private void init() {
-        SharedPreferences sharedata = getSharedPreferences("data", 0);
+        SharedPreferences sharedata = getSharedPreferences("data", MODE_PRIVATE);
         // A value of -1 means no car has been saved yet. Any other value is the CarBean row id
         // that the finish handler stored.
         int i = sharedata.getInt("id", -1);
@@ -500,7 +500,7 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
                     finish();
                     // finish() only schedules the activity to close, so the preference writes
                     // below still run.
-                    SharedPreferences.Editor edit = getSharedPreferences("data", 0).edit();
+                    SharedPreferences.Editor edit = getSharedPreferences("data", MODE_PRIVATE).edit();
                     edit.putBoolean("isCkecked", true);
                     edit.putInt("id", carBean.getId());
                     edit.apply();

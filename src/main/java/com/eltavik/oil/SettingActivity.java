@@ -124,9 +124,9 @@ public class SettingActivity extends BaseActivity implements
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy+MM+dd  HH:mm:ss");
         String date = dateFormat.format(new Date());
         Bundle params = new Bundle();
-        params.putString("start_date", date);
-        params.putDouble("value", 9.99);
-        mfire.logEvent("select_content", params);
+        params.putString(FirebaseAnalytics.Param.START_DATE, date);
+        params.putDouble(FirebaseAnalytics.Param.VALUE, 9.99);
+        mfire.logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, params);
 
     }
 

@@ -190,14 +190,14 @@ public class FirstFragment extends Fragment {
             fab_addCar.setVisibility(View.GONE);
             recycle();
             tv_bianji.setText(getResources().getString(R.string.not));
-            tv_bianji.setTextColor(0xffff0000);
+            tv_bianji.setTextColor(Color.RED);
             ishide = false;
         } else {
             ll_hide.setVisibility(View.GONE);
             fab_addCar.setVisibility(View.VISIBLE);
             recycle();
             tv_bianji.setText(getResources().getString(R.string.bianji));
-            tv_bianji.setTextColor(0xffffffff);
+            tv_bianji.setTextColor(Color.WHITE);
             ishide = true;
         }
     }
