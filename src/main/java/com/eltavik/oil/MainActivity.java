@@ -51,7 +51,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     private FourthFragment f4;
     FrameLayout fl_iv_5;
     private LinearLayout bannerViewContainer;
-    private boolean flag = true;
+    private boolean firstRun = true;
     private List<CarBrandBean> carlist;
     private List<CarBrandBean> carData;
     private String data;
@@ -131,10 +131,10 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             new DataBean("2016-01-07", "300", "0", "40").save();
             new DataBean("2016-04-09", "200", "300", "27").save();
             new DataBean("2016-06-11", "168", "530", "22").save();
-            flag = false;
+            firstRun = false;
             SharedPreferences.Editor ed = getSharedPreferences("flag", MODE_PRIVATE).edit();
 
-            ed.putBoolean("flagResult", flag);
+            ed.putBoolean("flagResult", firstRun);
 
             ed.apply();
         }

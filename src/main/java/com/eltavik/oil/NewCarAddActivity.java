@@ -169,17 +169,17 @@ public class NewCarAddActivity extends BaseActivity implements View.OnClickListe
         SharedPreferences sharedata = getSharedPreferences("data", MODE_PRIVATE);
         // A value of -1 means no car has been saved yet. Any other value is the CarBean row id
         // that the finish handler stored.
-        int i = sharedata.getInt("id", -1);
+        int carId = sharedata.getInt("id", -1);
         api = sharedata.getString("api", "https://route.showapi.com");
 
-        if (i == -1) {
+        if (carId == -1) {
             tv_xuanze.setText(getResources().getString(R.string.pleaseSelectBrand));
 
         } else {
 
             // The saved car's fields are shown and the brand list is hidden, so the screen opens
             // on the current selection instead of the picker.
-            CarBean carBean = DataSupport.find(CarBean.class, i);
+            CarBean carBean = DataSupport.find(CarBean.class, carId);
             recycle_brand.setVisibility(View.GONE);
             tv_brand.setText(carBean.getCarName());
             tv_xuanze.setText(getResources().getString(R.string.nowBrand));

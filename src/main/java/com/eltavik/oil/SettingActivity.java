@@ -34,7 +34,7 @@ public class SettingActivity extends BaseActivity implements
      * This holds the time of the last back press that did not finish the screen. It starts at 0,
      * so the first press only records a time.
      */
-    private long preMillion;
+    private long preMillis;
 
     @Override
     protected ViewGroup getBannerViewContainer() {
@@ -57,10 +57,10 @@ public class SettingActivity extends BaseActivity implements
 
     @Override
     public void onBackPressed() {
-        // The first press sets preMillion to t. A second press before t+2000 ms finishes the
+        // The first press sets preMillis to t. A second press before t+2000 ms finishes the
         // screen, and a later press just restarts the two-second window.
-        if (System.currentTimeMillis() - preMillion > 2000) {
-            preMillion = System.currentTimeMillis();
+        if (System.currentTimeMillis() - preMillis > 2000) {
+            preMillis = System.currentTimeMillis();
 
         } else {
             finish();

@@ -55,7 +55,7 @@ public class XiugaiActivity extends BaseActivity {
      * Starts at 0 and changes only through the spinner listener; this, not number, is what save
      * writes to the number column.
      */
-    private int tempI;
+    private int selectedNumber;
     private Spinner sp_xiugai;
     private LinearLayout bannerViewContainer;
     private FirebaseAnalytics mfire;
@@ -84,7 +84,7 @@ public class XiugaiActivity extends BaseActivity {
         sp_xiugai.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
             @Override
             public void onItemSelected(AdapterView<?> adapterView, View view, int i, long l) {
-                tempI = i;
+                selectedNumber = i;
             }
             @Override
             public void onNothingSelected(AdapterView<?> adapterView) {
@@ -118,7 +118,7 @@ public class XiugaiActivity extends BaseActivity {
                 cv.put("unitPrice", et_xiugai_unitPrice.getText().toString());
                 cv.put("mile", et_xiugai_mile.getText().toString());
                 cv.put("remark", et_xiugai_remark.getText().toString());
-                cv.put("number", tempI);
+                cv.put("number", selectedNumber);
                 cv.put("time",time);
                 DataSupport.update(DataBean.class, cv, ID);
                 finish();

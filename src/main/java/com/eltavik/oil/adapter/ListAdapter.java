@@ -1,10 +1,10 @@
 /*
  * Shows saved fuel records in a RecyclerView and tracks which ones are checked for deletion.
- * isVisb switches between browse mode, where tapping a row opens XiugaiActivity for that record,
- * and selection mode, where checkboxes show and row taps do nothing. allSelect sets the starting
- * check state of every bound row. hashMap maps record id to checked state; it is filled as rows
- * are bound and as checkboxes change, and initDelete removes every id mapped to true from the
- * database.
+ * showCheckBox switches between browse mode, where tapping a row opens XiugaiActivity for that
+ * record, and selection mode, where checkboxes show and row taps do nothing. allSelect sets the
+ * starting check state of every bound row. checkedMap maps record id to checked state; it is
+ * filled as rows are bound and as checkboxes change, and initDelete removes every id mapped to
+ * true from the database.
  */
 package com.eltavik.oil.adapter;
 
@@ -36,15 +36,15 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
      * Keyed by the record id, not the list position; an id appears only after its row has been
      * bound in selection mode or its checkbox has changed.
      */
-    private HashMap<Integer, Boolean> hashMap = new HashMap<>();
-    private boolean isVisb, allSelect;
+    private HashMap<Integer, Boolean> checkedMap = new HashMap<>();
+    private boolean showCheckBox, allSelect;
     private Context context;
 
-    public ListAdapter(List<DataBean> datalist, boolean isVisb, boolean allSelect, Context context) {
+    public ListAdapter(List<DataBean> datalist, boolean showCheckBox, boolean allSelect, Context context) {
         this.datalist = datalist;
-        this.isVisb = isVisb;
+        this.showCheckBox = showCheckBox;
         this.allSelect = allSelect;
-        hashMap.clear();
+        checkedMap.clear();
         this.context = context;
     }
 
@@ -93,14 +93,14 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
         // or from allSelect on its first bind. A recycled holder still carries its previous row's
         // listener, so it is dropped first.
         holder.cb_select.setOnCheckedChangeListener(null);
-        if (isVisb) {
+        if (showCheckBox) {
             holder.cb_select.setVisibility(View.VISIBLE);
-            if (hashMap.containsKey(ID) ? hashMap.get(ID) : allSelect) {
+            if (checkedMap.containsKey(ID) ? checkedMap.get(ID) : allSelect) {
                 holder.cb_select.setChecked(true);
-                hashMap.put(ID, true);
+                checkedMap.put(ID, true);
             } else {
                 holder.cb_select.setChecked(false);
-                hashMap.put(ID, false);
+                checkedMap.put(ID, false);
             }
         } else {
             holder.cb_select.setVisibility(View.GONE);
@@ -115,9 +115,9 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
      * reloads it and refreshes the adapter.
      */
     public void initDelete() {
-        for (Integer key : hashMap.keySet()) {
+        for (Integer key : checkedMap.keySet()) {
             // Values are only ever put as booleans, so unboxing here does not meet a null.
-            if (hashMap.get(key)) {
+            if (checkedMap.get(key)) {
                 DataSupport.delete(DataBean.class, key);
             }
         }
@@ -129,14 +129,14 @@ public class ListAdapter extends RecyclerView.Adapter<ListAdapter.ViewHolder> {
         holder.cb_select.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                hashMap.put(ID, b);
+                checkedMap.put(ID, b);
             }
         });
         holder.ll_container.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // In selection mode a row tap is ignored and only the checkbox changes state.
-                if (!isVisb) {
+                if (!showCheckBox) {
                     Intent intent = new Intent(view.getContext(), XiugaiActivity.class);
                     // Sent as the "id" extra, which XiugaiActivity reads to load the record.
                     intent.putExtra("id", ID);

@@ -23,13 +23,13 @@ import java.util.List;
 
 public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder> {
     /**
-     * Holds CarSeriesBean items despite its name, read by position when binding.
+     * Read by position when binding.
      */
-    List<CarSeriesBean> carBrandBeen;
+    List<CarSeriesBean> carSeriesBeen;
     Context context;
 
-    public SeriesAdapter(List<CarSeriesBean> carBrandBeen, Context context) {
-        this.carBrandBeen = carBrandBeen;
+    public SeriesAdapter(List<CarSeriesBean> carSeriesBeen, Context context) {
+        this.carSeriesBeen = carSeriesBeen;
         this.context = context;
     }
 
@@ -46,7 +46,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
     public void onBindViewHolder(@NonNull ViewHolder holder, int position) {
         // Final so the click listener keeps this row's bean; rebinding a recycled holder replaces
         // the listener.
-        final CarSeriesBean carb = carBrandBeen.get(position);
+        final CarSeriesBean carb = carSeriesBeen.get(position);
         holder.item_tv_car.setText(carb.getModel());
         holder.ll_click.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -62,7 +62,7 @@ public class SeriesAdapter extends RecyclerView.Adapter<SeriesAdapter.ViewHolder
     @Override
     public int getItemCount() {
         // Reads the live list size, so the caller must notify the adapter after changing the list.
-        return carBrandBeen.size();
+        return carSeriesBeen.size();
     }
 
     public class ViewHolder extends RecyclerView.ViewHolder {

@@ -63,7 +63,7 @@ public class FirstFragment extends Fragment {
     private int checkedId;
     private List<CarBean> carBeanList;
     private boolean allSelect;  //点击编辑的点击全选时的初始-ture
-    private boolean flag;   //判断车型是否存在
+    private boolean carExists;   //判断车型是否存在
     private boolean notAll = true;  //点击点击全选时的初始状态
     @Nullable
     @Override
@@ -130,14 +130,14 @@ public class FirstFragment extends Fragment {
         tv_series.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NormalListDialogNoTitle();
+                showCarDialog();
                 new ClickUtil().click(getActivity(),"展示车型信息");
             }
         });
         tv_brand.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NormalListDialogNoTitle();
+                showCarDialog();
                 new ClickUtil().click(getActivity(),"展示车型信息");
             }
         });
@@ -175,7 +175,7 @@ public class FirstFragment extends Fragment {
         tv_delete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                NormalDialogCustomAttr();
+                showDeleteDialog();
                 new ClickUtil().click(getActivity(),"删除");
             }
         });
@@ -241,19 +241,19 @@ public class FirstFragment extends Fragment {
                 carBean = DataSupport.find(CarBean.class, checkedId);
             }
         if ( carBean == null) {
-            flag = false;
+            carExists = false;
         } else {
             tv_brand.setText(carBean.getCarName());
             tv_series.setText(carBean.getModel());
             listData();
-            flag = true;
+            carExists = true;
         }
     }
 
     /*
      * 弹出选择对话框
      * */
-    private void NormalListDialogNoTitle() {
+    private void showCarDialog() {
         NormalListDialog dialog = new NormalListDialog(getContext(), mMenuItems);
         dialog.title("请选择")
                 .isTitleShow(false)
@@ -282,8 +282,8 @@ public class FirstFragment extends Fragment {
     /*
      * 弹出删除确认对话框
      * */
-    private void NormalDialogCustomAttr() {
-        BaseAnimatorSet mBasIn = new BaseAnimatorSet() {
+    private void showDeleteDialog() {
+        BaseAnimatorSet dialogIn = new BaseAnimatorSet() {
             @Override
             public void setAnimation(View view) {
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.base_dialog_in);
@@ -291,7 +291,7 @@ public class FirstFragment extends Fragment {
             }
         };
 
-        BaseAnimatorSet mBasOut = new BaseAnimatorSet() {
+        BaseAnimatorSet dialogOut = new BaseAnimatorSet() {
             @Override
             public void setAnimation(View view) {
                 Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.base_dialog_out);
@@ -310,8 +310,8 @@ public class FirstFragment extends Fragment {
                 .btnTextColor(Color.parseColor("#383838"), Color.parseColor("#383838"))
                 .btnPressColor(Color.parseColor("#2B2B2B"))
                 .widthScale(0.85f)
-                .showAnim(mBasIn)
-                .dismissAnim(mBasOut)
+                .showAnim(dialogIn)
+                .dismissAnim(dialogOut)
                 .show();
             dialog.setOnBtnClickL(
                     new OnBtnClickL() {//left btn

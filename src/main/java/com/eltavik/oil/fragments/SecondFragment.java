@@ -155,8 +155,8 @@ public class SecondFragment extends Fragment {
             // Divides the earlier record's getUnitPrice by the getMile difference to the next
             // record and scales by 100; for example, 300 over miles 1000 to 1500 gives 300/500*100
             // = 60.
-            float cast = (Float.parseFloat(o1.getUnitPrice()) / (Float.parseFloat(o2.getMile()) - Float.parseFloat(o1.getMile()))) * 100;
-            barEntries.add(new BarEntry(i, cast));
+            float consumption = (Float.parseFloat(o1.getUnitPrice()) / (Float.parseFloat(o2.getMile()) - Float.parseFloat(o1.getMile()))) * 100;
+            barEntries.add(new BarEntry(i, consumption));
         }
         BarDataSet barDataSet = new BarDataSet(barEntries, getResources().getString(R.string.youhaobiao));
         barDataSet.setValueTextSize(10f);
