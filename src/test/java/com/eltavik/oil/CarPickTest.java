@@ -38,7 +38,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 3: picking the car model from the fuel tab, against the local car-data server. */
+/** Picking the car model from the fuel tab, against the local car-data server. */
 @RunWith(RobolectricTestRunner.class)
 public class CarPickTest {
 
@@ -129,7 +129,7 @@ public class CarPickTest {
         assertFinishRefused(picker);
     }
 
-    /** Issue 11: also after a series whose details were found. */
+    /** Picked after a series whose details were found, a series without details still blocks saving. */
     @Test
     public void seriesWithoutDetailsShowsNoResultAndCannotBeSaved() throws Exception {
         NewCarAddActivity picker = openPickerOnSeriesAfterAFoundOne();
@@ -144,7 +144,7 @@ public class CarPickTest {
         assertFinishRefused(picker);
     }
 
-    /** Issue 14: a success code over an empty data array is a lookup that found nothing. */
+    /** A success code over an empty data array is a lookup that found nothing. */
     @Test
     public void detailsWithNoEntriesShowNoResult() throws Exception {
         server.createContext("/1467-3", exchange -> {
@@ -163,7 +163,7 @@ public class CarPickTest {
         assertFinishRefused(picker);
     }
 
-    /** Issue 14: with the server gone, each request ends its loading toast and the picker stays usable. */
+    /** With the server gone, each request ends its loading toast and the picker stays usable. */
     @Test
     public void networkFailureEndsTheLoadingToastAndKeepsThePickerUsable() throws Exception {
         NewCarAddActivity picker = openPickerOnSeriesAfterAFoundOne();

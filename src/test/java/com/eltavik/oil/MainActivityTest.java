@@ -83,7 +83,7 @@ public class MainActivityTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Issue 11: a recreated activity (a rotation) holds one fuel tab, not the old tabs under a new one. */
+    /** A recreated activity (a rotation) holds one fuel tab, not the old tabs under a new one. */
     @Test
     public void recreatedActivityShowsOnlyTheFuelTab() {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();

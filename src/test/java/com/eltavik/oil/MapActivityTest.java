@@ -48,7 +48,7 @@ public class MapActivityTest {
         assertEquals("未知主机 - UnKnowHostException", ShadowToast.getTextOfLatestToast());
     }
 
-    /** Issue 11: a second short toast while the first still stands shows the second text. */
+    /** A second short toast while the first still stands shows the second text. */
     @Test
     public void shortToastShowsTheNewestText() {
         ToastUtil.showShortToast(RuntimeEnvironment.getApplication(), "第一条");

@@ -159,7 +159,7 @@ public class RecordsTest {
         assertNull(DataSupport.find(DataBean.class, before.get(1).getId()));
     }
 
-    /** Issues 11 and 14: a checked row keeps its check when its holder is reused and when it is bound again. */
+    /** A checked row keeps its check when its holder is reused and when it is bound again. */
     @Test
     public void checkedRowScrolledOutOfSightIsStillDeleted() {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
